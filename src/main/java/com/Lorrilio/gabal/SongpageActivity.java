@@ -618,10 +618,10 @@ public class SongpageActivity extends AppCompatActivity {
 		        @Override
 		        public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
 		            // Every asset view looked up here is wrapped in requireNonNull, so
-		            // Admob_Native_Layout must define all of these ids or the callback throws.
+		            // admob_native_layout must define all of these ids or the callback throws.
 		            NativeAdView adView =
 		                (NativeAdView) getLayoutInflater()
-		                    .inflate(R.layout.Admob_Native_Layout, null);
+		                    .inflate(R.layout.admob_native_layout, null);
 		            adView.setMediaView(adView.findViewById(R.id.ad_media));
 		            adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
 		            adView.setBodyView(adView.findViewById(R.id.ad_body));

@@ -1,0 +1,18 @@
+// Stand-in for the mobile ads SDK's MediaView (the SDK is not served here): it draws the main image.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.MediaContent;
+
+public class MediaView extends FrameLayout {
+	public MediaView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void setMediaContent(MediaContent mediaContent) {
+		setBackground(mediaContent.getMainImage());
+	}
+}
