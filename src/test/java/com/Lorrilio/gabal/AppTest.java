@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import com.google.android.gms.ads.TestAds;
@@ -54,6 +55,16 @@ public abstract class AppTest {
 
 	static <T extends Activity> T start(Class<T> type, Intent intent) {
 		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	static String pref(String file, String key) {
+		return context().getSharedPreferences(file, 0).getString(key, "");
+	}
+
+	/** The view that the activity's list draws for a row. */
+	static View row(Activity activity, int position) {
+		ListView list = activity.findViewById(R.id.listview1);
+		return list.getAdapter().getView(position, null, list);
 	}
 
 	/** Taps a row of the activity's list and returns the intent that the tap started. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.Switch;
 
 import org.junit.Test;
@@ -17,9 +16,8 @@ public class FavoriteActivityTest extends AppTest {
 	/** Marks the given rows as favourites on the main screen and opens the favourites from there. */
 	static FavoriteActivity openFavourites(boolean night, int... rows) throws Exception {
 		MainActivity main = launchMain();
-		ListView list = main.findViewById(R.id.listview1);
-		for (int row : rows) {
-			list.getAdapter().getView(row, null, list).findViewById(R.id.imageview1).performClick();
+		for (int position : rows) {
+			row(main, position).findViewById(R.id.imageview1).performClick();
 		}
 		((Switch) main.findViewById(R.id.switch1)).setChecked(night);
 		main.findViewById(R.id.textview1).performClick();
@@ -27,8 +25,7 @@ public class FavoriteActivityTest extends AppTest {
 	}
 
 	static int visibility(FavoriteActivity favourites, int position) {
-		ListView list = favourites.findViewById(R.id.listview1);
-		return list.getAdapter().getView(position, null, list).findViewById(R.id.linear1).getVisibility();
+		return row(favourites, position).findViewById(R.id.linear1).getVisibility();
 	}
 
 	static int background(FavoriteActivity favourites) {
@@ -52,7 +49,7 @@ public class FavoriteActivityTest extends AppTest {
 		assertEquals(SongpageActivity.class.getName(), intent.getComponent().getClassName());
 		assertEquals("5.txt", intent.getStringExtra("key1"));
 		assertEquals("5- الفصل الخامس", intent.getStringExtra("text1"));
-		assertEquals("4", context().getSharedPreferences("positionn", 0).getString("positionn", ""));
+		assertEquals("4", pref("positionn", "positionn"));
 	}
 
 	@Test

@@ -26,17 +26,8 @@ import org.junit.Test;
 
 public class MainActivityTest extends AppTest {
 
-	static View row(MainActivity main, int position) {
-		ListView list = main.findViewById(R.id.listview1);
-		return list.getAdapter().getView(position, null, list);
-	}
-
 	static int icon(View row, int id) {
 		return shadowOf(((ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
-	}
-
-	static String pref(String file, String key) {
-		return context().getSharedPreferences(file, 0).getString(key, "");
 	}
 
 	@Test

@@ -131,7 +131,7 @@ public class SongpageActivityTest extends AppTest {
 		TestAds.serving = true;
 		SongpageActivity page = openChapter(0);
 		tapUnlock(page);
-		assertEquals("true", context().getSharedPreferences("ad", 0).getString("ad", ""));
+		assertEquals("true", pref("ad", "ad"));
 		assertEquals(View.GONE, page.findViewById(R.id.imageview_list1).getVisibility());
 		assertEquals(View.VISIBLE, page.findViewById(R.id.imageview_list2).getVisibility());
 		assertEquals("تم فتح خصائص التطبيق", ShadowToast.getTextOfLatestToast());
@@ -145,7 +145,7 @@ public class SongpageActivityTest extends AppTest {
 		SongpageActivity page = openChapter(0);
 		tapUnlock(page);
 		assertEquals(View.VISIBLE, page.findViewById(R.id.imageview_list1).getVisibility());
-		assertEquals("", context().getSharedPreferences("ad", 0).getString("ad", ""));
+		assertEquals("", pref("ad", "ad"));
 		TestAds.serving = true;
 		TestAds.failShow = true;
 		page = openChapter(0);

@@ -1,5 +1,5 @@
 // Stand-in for the mobile ads SDK's NativeAdView (the SDK is not served here): it holds the asset
-// views and the ad.
+// views.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -17,7 +17,6 @@ public class NativeAdView extends FrameLayout {
 	private View starRatingView;
 	private View storeView;
 	private View advertiserView;
-	private NativeAd nativeAd;
 
 	public NativeAdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -96,6 +95,5 @@ public class NativeAdView extends FrameLayout {
 	}
 
 	public void setNativeAd(NativeAd nativeAd) {
-		this.nativeAd = nativeAd;
 	}
 }
