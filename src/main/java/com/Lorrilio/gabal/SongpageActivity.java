@@ -583,6 +583,7 @@ public class SongpageActivity extends AppCompatActivity {
 				//read file
 				mLine += line  +"\n";
 			}
+			reader.close();
 			text.setText(mLine);
 		}catch (IOException e){
 			showMessage(e.toString());
@@ -776,6 +777,12 @@ public class SongpageActivity extends AppCompatActivity {
 		if (positionn.getString("positionn", "").equals("23")) {
 			position = 23;
 		}
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
 	}
 	
 	@Override
