@@ -132,9 +132,7 @@ public class MainActivity extends AppCompatActivity {
 		
 		listview1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> _param1, View _param2, final int _param3, long _param4) {
-				final int _position = _param3;
-				
+			public void onItemClick(AdapterView<?> _parent, View _view, final int _position, long _id) {
 				// This maps the tapped row's title to a chapter index by exact string match. The
 				// titles must match the strings in initializeLogic character for character,
 				// including the spaces around "و". If nothing matches, position keeps its value
@@ -506,8 +504,7 @@ public class MainActivity extends AppCompatActivity {
 		
 		switch1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton _param1, boolean _param2) {
-				final boolean _isChecked = _param2;
+			public void onCheckedChanged(CompoundButton _compoundButton, final boolean _isChecked) {
 				// The setChecked calls below match the state the switch already has, so they do
 				// not fire this listener again. The adapter is notified so that getView redraws
 				// each row's gradient from the new "night" value.
@@ -540,16 +537,14 @@ public class MainActivity extends AppCompatActivity {
 		
 		requestListener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
 			}
 			
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
-				// _param2 is the error message passed to RequestNetwork's error callback. The
+			public void onErrorResponse(String _tag, final String _message) {
+				// _message is the error message passed to RequestNetwork's error callback. The
 				// dialog cannot be cancelled, so the user must either retry the same request or
 				// close the activity.
-				final String _message = _param2;
-				
 				networkErrorDialog.setCancelable(false);
 				networkErrorDialog.setTitle("تاكد الاتصال بالانترنت");
 				networkErrorDialog.setMessage(_message);

@@ -380,18 +380,17 @@ public class SongpageActivity extends AppCompatActivity {
 		_drawer_seekbar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			
 			@Override
-			public void onProgressChanged(SeekBar _param1, int _param2, boolean _param3) {
-				final int _progressValue = _param2;
-				text.setTextSize((int)_progressValue);
+			public void onProgressChanged(SeekBar _seekBar, final int _progressValue, boolean _fromUser) {
+				text.setTextSize(_progressValue);
 			}
 			
 			@Override
-			public void onStartTrackingTouch(SeekBar _param1) {
+			public void onStartTrackingTouch(SeekBar _seekBar) {
 				
 			}
 			
 			@Override
-			public void onStopTrackingTouch(SeekBar _param1) {
+			public void onStopTrackingTouch(SeekBar _seekBar) {
 				
 			}
 		});
