@@ -113,106 +113,106 @@ public class FavoriteActivity extends AppCompatActivity {
 			@Override
 			public void onItemClick(AdapterView<?> _parent, View _view, int _position, long _id) {
 				// Map the clicked chapter title to its chapter index
-				if (dataList.get((int) _position).get("a").toString().equals("1- الفصل الأول")) {
+				if (dataList.get(_position).get("a").toString().equals("1- الفصل الأول")) {
 					position = 0;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("2- الفصل الثاني")) {
+				if (dataList.get(_position).get("a").toString().equals("2- الفصل الثاني")) {
 					position = 1;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("3- الفصل الثالث")) {
+				if (dataList.get(_position).get("a").toString().equals("3- الفصل الثالث")) {
 					position = 2;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("4- الفصل الرابع")) {
+				if (dataList.get(_position).get("a").toString().equals("4- الفصل الرابع")) {
 					position = 3;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("5- الفصل الخامس")) {
+				if (dataList.get(_position).get("a").toString().equals("5- الفصل الخامس")) {
 					position = 4;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("6- الفصل السادس")) {
+				if (dataList.get(_position).get("a").toString().equals("6- الفصل السادس")) {
 					position = 5;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("7- الفصل السابع")) {
+				if (dataList.get(_position).get("a").toString().equals("7- الفصل السابع")) {
 					position = 6;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("8- الفصل الثامن")) {
+				if (dataList.get(_position).get("a").toString().equals("8- الفصل الثامن")) {
 					position = 7;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("9- الفصل التاسع")) {
+				if (dataList.get(_position).get("a").toString().equals("9- الفصل التاسع")) {
 					position = 8;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("10- الفصل العاشر")) {
+				if (dataList.get(_position).get("a").toString().equals("10- الفصل العاشر")) {
 					position = 9;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("11- الفصل الحادي عشر")) {
+				if (dataList.get(_position).get("a").toString().equals("11- الفصل الحادي عشر")) {
 					position = 10;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("12- الفصل الثاني عشر")) {
+				if (dataList.get(_position).get("a").toString().equals("12- الفصل الثاني عشر")) {
 					position = 11;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("13- الفصل الثالث عشر")) {
+				if (dataList.get(_position).get("a").toString().equals("13- الفصل الثالث عشر")) {
 					position = 12;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("14- الفصل الرابع عشر")) {
+				if (dataList.get(_position).get("a").toString().equals("14- الفصل الرابع عشر")) {
 					position = 13;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("15- الفصل الخامس عشر")) {
+				if (dataList.get(_position).get("a").toString().equals("15- الفصل الخامس عشر")) {
 					position = 14;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("16- الفصل السادس عشر")) {
+				if (dataList.get(_position).get("a").toString().equals("16- الفصل السادس عشر")) {
 					position = 15;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("17- الفصل السابع عشر")) {
+				if (dataList.get(_position).get("a").toString().equals("17- الفصل السابع عشر")) {
 					position = 16;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("18- الفصل الثامن عشر")) {
+				if (dataList.get(_position).get("a").toString().equals("18- الفصل الثامن عشر")) {
 					position = 17;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("19- الفصل التاسع عشر")) {
+				if (dataList.get(_position).get("a").toString().equals("19- الفصل التاسع عشر")) {
 					position = 18;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("20- الفصل العشرون")) {
+				if (dataList.get(_position).get("a").toString().equals("20- الفصل العشرون")) {
 					position = 19;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("21- الفصل الحادي و العشرون")) {
+				if (dataList.get(_position).get("a").toString().equals("21- الفصل الحادي و العشرون")) {
 					position = 20;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("22- الفصل الثاني و العشرون")) {
+				if (dataList.get(_position).get("a").toString().equals("22- الفصل الثاني و العشرون")) {
 					position = 21;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("23- الفصل الثالث و العشرون")) {
+				if (dataList.get(_position).get("a").toString().equals("23- الفصل الثالث و العشرون")) {
 					position = 22;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("24- الفصل الرابع و العشرون")) {
+				if (dataList.get(_position).get("a").toString().equals("24- الفصل الرابع و العشرون")) {
 					position = 23;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("25- الفصل الخامس و العشرون")) {
+				if (dataList.get(_position).get("a").toString().equals("25- الفصل الخامس و العشرون")) {
 					position = 24;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("26- الفصل السادس و العشرون")) {
+				if (dataList.get(_position).get("a").toString().equals("26- الفصل السادس و العشرون")) {
 					position = 25;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("27- الفصل السابع و العشرون")) {
+				if (dataList.get(_position).get("a").toString().equals("27- الفصل السابع و العشرون")) {
 					position = 26;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("28- الفصل الثامن و العشرون")) {
+				if (dataList.get(_position).get("a").toString().equals("28- الفصل الثامن و العشرون")) {
 					position = 27;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("29- الفصل التاسع و العشرون")) {
+				if (dataList.get(_position).get("a").toString().equals("29- الفصل التاسع و العشرون")) {
 					position = 28;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("30- الفصل الثلاثون")) {
+				if (dataList.get(_position).get("a").toString().equals("30- الفصل الثلاثون")) {
 					position = 29;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("31- الفصل الحادي والثلاثون")) {
+				if (dataList.get(_position).get("a").toString().equals("31- الفصل الحادي والثلاثون")) {
 					position = 30;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("32- الفصل الثاني والثلاثون")) {
+				if (dataList.get(_position).get("a").toString().equals("32- الفصل الثاني والثلاثون")) {
 					position = 31;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("33- الفصل الثالث والثلاثون")) {
+				if (dataList.get(_position).get("a").toString().equals("33- الفصل الثالث والثلاثون")) {
 					position = 32;
 				}
-				if (dataList.get((int) _position).get("a").toString().equals("34- الفصل الرابع والثلاثون")) {
+				if (dataList.get(_position).get("a").toString().equals("34- الفصل الرابع والثلاثون")) {
 					position = 33;
 				}
 				// Each index has its own branch. The branch saves the index as a string in the
@@ -750,16 +750,16 @@ public class FavoriteActivity extends AppCompatActivity {
 			
 			// Rows are read from the dataList field, not from _data, so the position must be valid
 			// for dataList.
-			textview1.setText(dataList.get((int)_position).get("a").toString());
+			textview1.setText(dataList.get(_position).get("a").toString());
 			circleimageview1.setImageResource(R.drawable.imagesss);
 			// Rows that have no "favorite" key get the default "false" written into the shared map
 			// itself. This means the map changes just by being drawn.
-			if (!dataList.get((int)_position).containsKey("favorite")) {
-				dataList.get((int)_position).put("favorite", "false");
+			if (!dataList.get(_position).containsKey("favorite")) {
+				dataList.get(_position).put("favorite", "false");
 			}
 			// Only the exact string "true" counts as a favorite. Any other value hides linear1 and
 			// shows the outline icon.
-			if (dataList.get((int)_position).get("favorite").toString().equals("true")) {
+			if (dataList.get(_position).get("favorite").toString().equals("true")) {
 				imageview1.setImageResource(R.drawable.to_favorite);
 				linear1.setVisibility(View.VISIBLE);
 			}

@@ -113,15 +113,15 @@ public class MainActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		linear2 = (LinearLayout) findViewById(R.id.linear2);
-		tool = (LinearLayout) findViewById(R.id.tool);
-		listview1 = (ListView) findViewById(R.id.listview1);
-		startbanner = (LinearLayout) findViewById(R.id.startbanner);
-		textview2 = (TextView) findViewById(R.id.textview2);
-		imageview9 = (ImageView) findViewById(R.id.imageview9);
-		textview1 = (TextView) findViewById(R.id.textview1);
-		switch1 = (Switch) findViewById(R.id.switch1);
+		linear1 = findViewById(R.id.linear1);
+		linear2 = findViewById(R.id.linear2);
+		tool = findViewById(R.id.tool);
+		listview1 = findViewById(R.id.listview1);
+		startbanner = findViewById(R.id.startbanner);
+		textview2 = findViewById(R.id.textview2);
+		imageview9 = findViewById(R.id.imageview9);
+		textview1 = findViewById(R.id.textview1);
+		switch1 = findViewById(R.id.switch1);
 		dialog = new AlertDialog.Builder(this);
 		mode = getSharedPreferences("mode", Activity.MODE_PRIVATE);
 		mohisham = getSharedPreferences("mohisham", Activity.MODE_PRIVATE);
@@ -137,106 +137,106 @@ public class MainActivity extends AppCompatActivity {
 				// titles must match the strings in initializeLogic character for character,
 				// including the spaces around "و". If nothing matches, position keeps its value
 				// from the previous tap, or 0 on the first tap, and that chapter opens instead.
-				if (map.get((int)_position).get("a").toString().equals("1- الفصل الأول")) {
+				if (map.get(_position).get("a").toString().equals("1- الفصل الأول")) {
 					position = 0;
 				}
-				if (map.get((int)_position).get("a").toString().equals("2- الفصل الثاني")) {
+				if (map.get(_position).get("a").toString().equals("2- الفصل الثاني")) {
 					position = 1;
 				}
-				if (map.get((int)_position).get("a").toString().equals("3- الفصل الثالث")) {
+				if (map.get(_position).get("a").toString().equals("3- الفصل الثالث")) {
 					position = 2;
 				}
-				if (map.get((int)_position).get("a").toString().equals("4- الفصل الرابع")) {
+				if (map.get(_position).get("a").toString().equals("4- الفصل الرابع")) {
 					position = 3;
 				}
-				if (map.get((int)_position).get("a").toString().equals("5- الفصل الخامس")) {
+				if (map.get(_position).get("a").toString().equals("5- الفصل الخامس")) {
 					position = 4;
 				}
-				if (map.get((int)_position).get("a").toString().equals("6- الفصل السادس")) {
+				if (map.get(_position).get("a").toString().equals("6- الفصل السادس")) {
 					position = 5;
 				}
-				if (map.get((int)_position).get("a").toString().equals("7- الفصل السابع")) {
+				if (map.get(_position).get("a").toString().equals("7- الفصل السابع")) {
 					position = 6;
 				}
-				if (map.get((int)_position).get("a").toString().equals("8- الفصل الثامن")) {
+				if (map.get(_position).get("a").toString().equals("8- الفصل الثامن")) {
 					position = 7;
 				}
-				if (map.get((int)_position).get("a").toString().equals("9- الفصل التاسع")) {
+				if (map.get(_position).get("a").toString().equals("9- الفصل التاسع")) {
 					position = 8;
 				}
-				if (map.get((int)_position).get("a").toString().equals("10- الفصل العاشر")) {
+				if (map.get(_position).get("a").toString().equals("10- الفصل العاشر")) {
 					position = 9;
 				}
-				if (map.get((int)_position).get("a").toString().equals("11- الفصل الحادي عشر")) {
+				if (map.get(_position).get("a").toString().equals("11- الفصل الحادي عشر")) {
 					position = 10;
 				}
-				if (map.get((int)_position).get("a").toString().equals("12- الفصل الثاني عشر")) {
+				if (map.get(_position).get("a").toString().equals("12- الفصل الثاني عشر")) {
 					position = 11;
 				}
-				if (map.get((int)_position).get("a").toString().equals("13- الفصل الثالث عشر")) {
+				if (map.get(_position).get("a").toString().equals("13- الفصل الثالث عشر")) {
 					position = 12;
 				}
-				if (map.get((int)_position).get("a").toString().equals("14- الفصل الرابع عشر")) {
+				if (map.get(_position).get("a").toString().equals("14- الفصل الرابع عشر")) {
 					position = 13;
 				}
-				if (map.get((int)_position).get("a").toString().equals("15- الفصل الخامس عشر")) {
+				if (map.get(_position).get("a").toString().equals("15- الفصل الخامس عشر")) {
 					position = 14;
 				}
-				if (map.get((int)_position).get("a").toString().equals("16- الفصل السادس عشر")) {
+				if (map.get(_position).get("a").toString().equals("16- الفصل السادس عشر")) {
 					position = 15;
 				}
-				if (map.get((int)_position).get("a").toString().equals("17- الفصل السابع عشر")) {
+				if (map.get(_position).get("a").toString().equals("17- الفصل السابع عشر")) {
 					position = 16;
 				}
-				if (map.get((int)_position).get("a").toString().equals("18- الفصل الثامن عشر")) {
+				if (map.get(_position).get("a").toString().equals("18- الفصل الثامن عشر")) {
 					position = 17;
 				}
-				if (map.get((int)_position).get("a").toString().equals("19- الفصل التاسع عشر")) {
+				if (map.get(_position).get("a").toString().equals("19- الفصل التاسع عشر")) {
 					position = 18;
 				}
-				if (map.get((int)_position).get("a").toString().equals("20- الفصل العشرون")) {
+				if (map.get(_position).get("a").toString().equals("20- الفصل العشرون")) {
 					position = 19;
 				}
-				if (map.get((int)_position).get("a").toString().equals("21- الفصل الحادي و العشرون")) {
+				if (map.get(_position).get("a").toString().equals("21- الفصل الحادي و العشرون")) {
 					position = 20;
 				}
-				if (map.get((int)_position).get("a").toString().equals("22- الفصل الثاني و العشرون")) {
+				if (map.get(_position).get("a").toString().equals("22- الفصل الثاني و العشرون")) {
 					position = 21;
 				}
-				if (map.get((int)_position).get("a").toString().equals("23- الفصل الثالث و العشرون")) {
+				if (map.get(_position).get("a").toString().equals("23- الفصل الثالث و العشرون")) {
 					position = 22;
 				}
-				if (map.get((int)_position).get("a").toString().equals("24- الفصل الرابع و العشرون")) {
+				if (map.get(_position).get("a").toString().equals("24- الفصل الرابع و العشرون")) {
 					position = 23;
 				}
-				if (map.get((int)_position).get("a").toString().equals("25- الفصل الخامس و العشرون")) {
+				if (map.get(_position).get("a").toString().equals("25- الفصل الخامس و العشرون")) {
 					position = 24;
 				}
-				if (map.get((int)_position).get("a").toString().equals("26- الفصل السادس و العشرون")) {
+				if (map.get(_position).get("a").toString().equals("26- الفصل السادس و العشرون")) {
 					position = 25;
 				}
-				if (map.get((int)_position).get("a").toString().equals("27- الفصل السابع و العشرون")) {
+				if (map.get(_position).get("a").toString().equals("27- الفصل السابع و العشرون")) {
 					position = 26;
 				}
-				if (map.get((int)_position).get("a").toString().equals("28- الفصل الثامن و العشرون")) {
+				if (map.get(_position).get("a").toString().equals("28- الفصل الثامن و العشرون")) {
 					position = 27;
 				}
-				if (map.get((int)_position).get("a").toString().equals("29- الفصل التاسع و العشرون")) {
+				if (map.get(_position).get("a").toString().equals("29- الفصل التاسع و العشرون")) {
 					position = 28;
 				}
-				if (map.get((int)_position).get("a").toString().equals("30- الفصل الثلاثون")) {
+				if (map.get(_position).get("a").toString().equals("30- الفصل الثلاثون")) {
 					position = 29;
 				}
-				if (map.get((int)_position).get("a").toString().equals("31- الفصل الحادي والثلاثون")) {
+				if (map.get(_position).get("a").toString().equals("31- الفصل الحادي والثلاثون")) {
 					position = 30;
 				}
-				if (map.get((int)_position).get("a").toString().equals("32- الفصل الثاني والثلاثون")) {
+				if (map.get(_position).get("a").toString().equals("32- الفصل الثاني والثلاثون")) {
 					position = 31;
 				}
-				if (map.get((int)_position).get("a").toString().equals("33- الفصل الثالث والثلاثون")) {
+				if (map.get(_position).get("a").toString().equals("33- الفصل الثالث والثلاثون")) {
 					position = 32;
 				}
-				if (map.get((int)_position).get("a").toString().equals("34- الفصل الرابع والثلاثون")) {
+				if (map.get(_position).get("a").toString().equals("34- الفصل الرابع والثلاثون")) {
 					position = 33;
 				}
 				// Each index writes its own number to the "positionn" preference and opens
@@ -750,7 +750,7 @@ public class MainActivity extends AppCompatActivity {
 	
 	public void _gradient(final View _view) {
 		GradientDrawable gd1 = new GradientDrawable(
-		GradientDrawable.Orientation.RIGHT_LEFT ,new int [] {(int)0xff1A237E,(int)0xff1A237E});
+		GradientDrawable.Orientation.RIGHT_LEFT ,new int [] {0xff1A237E,0xff1A237E});
 		gd1.setCornerRadius(20);
 		_view.setElevation(6);
 		_view.setBackgroundDrawable(gd1);
@@ -759,7 +759,7 @@ public class MainActivity extends AppCompatActivity {
 	
 	public void _gradient_2(final View _view) {
 		GradientDrawable gd1 = new GradientDrawable(
-		GradientDrawable.Orientation.RIGHT_LEFT ,new int [] {(int)0xff424242,(int)0xff424242});
+		GradientDrawable.Orientation.RIGHT_LEFT ,new int [] {0xff424242,0xff424242});
 		gd1.setCornerRadius(20);
 		_view.setElevation(6);
 		_view.setBackgroundDrawable(gd1);
@@ -1009,13 +1009,13 @@ public class MainActivity extends AppCompatActivity {
 				_view = _inflater.inflate(R.layout.custom, null);
 			}
 			
-			final LinearLayout linear1 = (LinearLayout) _view.findViewById(R.id.linear1);
-			final ImageView imageview1 = (ImageView) _view.findViewById(R.id.imageview1);
-			final LinearLayout linear2 = (LinearLayout) _view.findViewById(R.id.linear2);
-			final CircleImageView circleimageview1 = (CircleImageView) _view.findViewById(R.id.circleimageview1);
-			final TextView textview1 = (TextView) _view.findViewById(R.id.textview1);
+			final LinearLayout linear1 = _view.findViewById(R.id.linear1);
+			final ImageView imageview1 = _view.findViewById(R.id.imageview1);
+			final LinearLayout linear2 = _view.findViewById(R.id.linear2);
+			final CircleImageView circleimageview1 = _view.findViewById(R.id.circleimageview1);
+			final TextView textview1 = _view.findViewById(R.id.textview1);
 			
-			textview1.setText(map.get((int)_position).get("a").toString());
+			textview1.setText(map.get(_position).get("a").toString());
 			circleimageview1.setImageResource(R.drawable.imagesss);
 			if (mode.getString("night", "").equals("true")) {
 				_gradient_2(linear1);
@@ -1025,14 +1025,14 @@ public class MainActivity extends AppCompatActivity {
 			}
 			// Rows start without a "favorite" key. This fills in "false" before the comparison
 			// below, which would otherwise call toString on null.
-			if (!map.get((int)_position).containsKey("favorite")) {
-				map.get((int)_position).put("favorite", "false");
+			if (!map.get(_position).containsKey("favorite")) {
+				map.get(_position).put("favorite", "false");
 			}
-			if (map.get((int)_position).get("favorite").toString().equals("false")) {
+			if (map.get(_position).get("favorite").toString().equals("false")) {
 				imageview1.setImageResource(R.drawable.ic_favorite_outline_white);
 			}
 			else {
-				if (map.get((int)_position).get("favorite").toString().equals("true")) {
+				if (map.get(_position).get("favorite").toString().equals("true")) {
 					imageview1.setImageResource(R.drawable.to_favorite);
 				}
 			}
@@ -1041,12 +1041,12 @@ public class MainActivity extends AppCompatActivity {
 				// length never changes.
 				@Override
 				public void onClick(View _view) {
-					if (map.get((int)_position).get("favorite").toString().equals("false")) {
-						map.get((int)_position).put("favorite", "true");
+					if (map.get(_position).get("favorite").toString().equals("false")) {
+						map.get(_position).put("favorite", "true");
 						imageview1.setImageResource(R.drawable.to_favorite);
 					}
 					else {
-						map.get((int)_position).put("favorite", "false");
+						map.get(_position).put("favorite", "false");
 						imageview1.setImageResource(R.drawable.ic_favorite_outline_white);
 					}
 					// Saves the whole chapter list, favorite flags included, as JSON under the key

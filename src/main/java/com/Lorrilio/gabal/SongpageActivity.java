@@ -345,7 +345,7 @@ public class SongpageActivity extends AppCompatActivity {
 				    // and 2 for "aaaa" and "aa".
 				    int offset = 0;
 				    for (int i = 0; i < (int) counts; i++) {
-				        int foundIndex = text2.indexOf(input.toString(), offset);
+				        int foundIndex = text2.indexOf(input, offset);
 				        // CharacterStyle.wrap gives each range its own span instance. A single
 				        // span object set twice would only keep its last range.
 				        wordtoSpan.setSpan(CharacterStyle.wrap(color), 
@@ -401,7 +401,7 @@ public class SongpageActivity extends AppCompatActivity {
 				// Style 1 is Typeface.BOLD. Each font button loads its asset file on every tap and
 				// gives a short 10 ms vibration.
 				text.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/firas_english.ttf"), 1);
-				vb.vibrate((long)(10));
+				vb.vibrate(10);
 			}
 		});
 		
@@ -409,7 +409,7 @@ public class SongpageActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				text.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/alhurra_fahrass.ttf"), 1);
-				vb.vibrate((long)(10));
+				vb.vibrate(10);
 			}
 		});
 		
@@ -417,7 +417,7 @@ public class SongpageActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				text.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quran_font.ttf"), 1);
-				vb.vibrate((long)(10));
+				vb.vibrate(10);
 			}
 		});
 		
@@ -425,7 +425,7 @@ public class SongpageActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				text.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/uthmanic_font_quran.ttf"), 1);
-				vb.vibrate((long)(10));
+				vb.vibrate(10);
 			}
 		});
 		
@@ -435,7 +435,7 @@ public class SongpageActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				text.setTextColor(0xFF4FC3F7);
-				vb.vibrate((long)(10));
+				vb.vibrate(10);
 			}
 		});
 		
@@ -443,7 +443,7 @@ public class SongpageActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				text.setTextColor(0xFFFFFFFF);
-				vb.vibrate((long)(10));
+				vb.vibrate(10);
 			}
 		});
 		
@@ -451,7 +451,7 @@ public class SongpageActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				text.setTextColor(0xFF000000);
-				vb.vibrate((long)(10));
+				vb.vibrate(10);
 			}
 		});
 		
@@ -459,7 +459,7 @@ public class SongpageActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				text.setTextColor(0xFF9575CD);
-				vb.vibrate((long)(10));
+				vb.vibrate(10);
 			}
 		});
 		
@@ -467,7 +467,7 @@ public class SongpageActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				text.setTextColor(0xFFFFB74D);
-				vb.vibrate((long)(10));
+				vb.vibrate(10);
 			}
 		});
 		
@@ -475,7 +475,7 @@ public class SongpageActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				text.setTextColor(0xFFA1887F);
-				vb.vibrate((long)(10));
+				vb.vibrate(10);
 			}
 		});
 		
@@ -483,7 +483,7 @@ public class SongpageActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				text.setTextColor(0xFFFFF59D);
-				vb.vibrate((long)(10));
+				vb.vibrate(10);
 			}
 		});
 		
@@ -506,7 +506,7 @@ public class SongpageActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				linear10.setBackgroundColor(0xFF80DEEA);
-				vb.vibrate((long)(10));
+				vb.vibrate(10);
 			}
 		});
 		
@@ -514,7 +514,7 @@ public class SongpageActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				linear10.setBackgroundColor(0xFF6D4C41);
-				vb.vibrate((long)(10));
+				vb.vibrate(10);
 			}
 		});
 		
@@ -522,7 +522,7 @@ public class SongpageActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				linear10.setBackgroundColor(0xFF3949AB);
-				vb.vibrate((long)(10));
+				vb.vibrate(10);
 			}
 		});
 		
@@ -530,7 +530,7 @@ public class SongpageActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				linear10.setBackgroundColor(0xFF43A047);
-				vb.vibrate((long)(10));
+				vb.vibrate(10);
 			}
 		});
 		
@@ -538,7 +538,7 @@ public class SongpageActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				linear10.setBackgroundColor(0xFFF4511E);
-				vb.vibrate((long)(10));
+				vb.vibrate(10);
 			}
 		});
 		
@@ -546,7 +546,7 @@ public class SongpageActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				linear10.setBackgroundColor(0xFF263238);
-				vb.vibrate((long)(10));
+				vb.vibrate(10);
 			}
 		});
 		
@@ -554,7 +554,7 @@ public class SongpageActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				linear10.setBackgroundColor(0xFF546E7A);
-				vb.vibrate((long)(10));
+				vb.vibrate(10);
 			}
 		});
 	}
