@@ -398,9 +398,9 @@ public class SongpageActivity extends AppCompatActivity {
 		_drawer_textview15.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// Style 1 is Typeface.BOLD. Each font button loads its asset file on every tap and
+				// Each font button sets the font in bold, loads its asset file on every tap and
 				// gives a short 10 ms vibration.
-				text.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/firas_english.ttf"), 1);
+				text.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/firas_english.ttf"), Typeface.BOLD);
 				vb.vibrate(10);
 			}
 		});
@@ -408,7 +408,7 @@ public class SongpageActivity extends AppCompatActivity {
 		_drawer_textview11.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				text.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/alhurra_fahrass.ttf"), 1);
+				text.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/alhurra_fahrass.ttf"), Typeface.BOLD);
 				vb.vibrate(10);
 			}
 		});
@@ -416,7 +416,7 @@ public class SongpageActivity extends AppCompatActivity {
 		_drawer_textview13.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				text.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quran_font.ttf"), 1);
+				text.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quran_font.ttf"), Typeface.BOLD);
 				vb.vibrate(10);
 			}
 		});
@@ -424,7 +424,7 @@ public class SongpageActivity extends AppCompatActivity {
 		_drawer_textview14.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				text.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/uthmanic_font_quran.ttf"), 1);
+				text.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/uthmanic_font_quran.ttf"), Typeface.BOLD);
 				vb.vibrate(10);
 			}
 		});

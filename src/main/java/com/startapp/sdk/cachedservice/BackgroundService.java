@@ -28,7 +28,7 @@ public final class BackgroundService extends Service {
     public static void startOrStopService(@NonNull Context context, boolean eventType) {
         int sdkVersion = Build.VERSION.SDK_INT;
         boolean useService = false;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 PackageInfo packageInfo =
                         context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
@@ -41,7 +41,7 @@ public final class BackgroundService extends Service {
             // Apps targeting 26 or higher are subject to background execution limits, where
             // startService from the background can throw IllegalStateException, so only lower
             // targets use the service.
-            if (sdkVersion < 26) {
+            if (sdkVersion < Build.VERSION_CODES.O) {
                 useService = true;
             }
         } else {
