@@ -266,13 +266,10 @@ public class SongpageActivity extends AppCompatActivity {
 				                // If no rewarded ad has loaded yet, or the last one was dismissed
 				                // and cleared, confirming the dialog does nothing.
 				                if (mRewardedAd != null) {
-				                    Activity activityContext = SongpageActivity.this;
-				                    mRewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
+				                    mRewardedAd.show(SongpageActivity.this, new OnUserEarnedRewardListener() {
 				                        @Override
 				                        public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
 				                            // Handle the reward.
-				                            int rewardAmount = rewardItem.getAmount();
-				                            String rewardType = rewardItem.getType();
 				                            // The unlock flag is saved as the string "true", and
 				                            // initializeLogic compares against exactly that
 				                            // string. commit() writes synchronously, so the flag
