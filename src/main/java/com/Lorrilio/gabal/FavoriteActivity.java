@@ -563,7 +563,7 @@ public class FavoriteActivity extends AppCompatActivity {
 	}
 	private void reawardedAdmob() {
 		// The rewarded ad is released once it is dismissed, so it can never be shown twice. This
-		// method is not called from the code shown.
+		// method is not called anywhere in this class.
 		RewardedAd.load(this, "ca-app-pub-3940256099942544/5224354917", new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
 			@Override
 			public void onAdLoaded(@NonNull RewardedAd rewardedAd) {

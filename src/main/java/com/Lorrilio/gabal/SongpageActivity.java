@@ -557,7 +557,7 @@ public class SongpageActivity extends AppCompatActivity {
 	}
 	
 	/**
-	 * Loads the song text from assets, restores the unlock state, and starts the rewarded and
+	 * Loads the chapter text from assets, restores the unlock state, and starts the rewarded and
 	 * native ad loads.
 	 */
 	private void initializeLogic() {
@@ -584,7 +584,7 @@ public class SongpageActivity extends AppCompatActivity {
 		}catch (IOException e){
 			showMessage(e.toString());
 		}
-		// Selectable text lets the user copy lyrics. The search highlight replaces the text but
+		// Selectable text lets the user copy the chapter. The search highlight replaces the text but
 		// keeps this setting.
 		text.setTextIsSelectable(true);
 		// The locked state is the default. It is overridden only when the saved flag equals
