@@ -23,9 +23,9 @@ public final class BackgroundService extends Service {
      * Start/stop a {@link BackgroundService} when the device or the app targets an SDK below 26.
      *
      * @param context   The context on which to perform the action.
-     * @param eventType Whether to start or stop.
+     * @param start     Whether to start (true) or stop (false).
      */
-    public static void startOrStopService(@NonNull Context context, boolean eventType) {
+    public static void startOrStopService(@NonNull Context context, boolean start) {
         int sdkVersion = Build.VERSION.SDK_INT;
         boolean useService = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -49,7 +49,7 @@ public final class BackgroundService extends Service {
         }
         if (useService) {
             Intent serviceIntent = new Intent(context, BackgroundService.class);
-            if (eventType) {
+            if (start) {
                 try {
                     context.startService(serviceIntent);
                 } catch (Throwable th) {
